@@ -6,12 +6,16 @@ target=$1
 framework=$2
 base=$(dirname "$0")
 mkdir -p "$target/classes" "$target/test-classes" "$target/generated-sources/r"
+# Unpacks AAR $1 to $dir and its classes into folder $2.
+unpack() {
+    dir="$target/aar/unpacked/$(basename "$1" .aar)"
+    rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$1" -d "$dir"
+    if [ -f "$dir/classes.jar" ]; then unzip -qo "$dir/classes.jar" -d "$2"; fi
+}
 set --
 packages=
 for aar in "$target"/aar/main/*.aar; do
-    dir="$target/aar/unpacked/$(basename "$aar" .aar)"
-    rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
+    unpack "$aar" "$target/classes"
     if [ -d "$dir/res" ]; then
         set -- "$@" -S "$dir/res"
         package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
@@ -19,10 +23,7 @@ for aar in "$target"/aar/main/*.aar; do
     fi
 done
 for aar in "$target"/aar/test/*.aar; do
-    [ -f "$target/aar/main/$(basename "$aar")" ] && continue
-    dir="$target/aar/unpacked/$(basename "$aar" .aar)"
-    rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/test-classes"
+    [ -f "$target/aar/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes"
 done
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" \
     -S "$base/src/main/res" "$@" -I "$framework" --extra-packages "$packages" \
