@@ -73,10 +73,12 @@ public class Pa2Activity extends AppCompatActivity {
 		interstitialAdLoadCallback = new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdLoaded(final InterstitialAd interstitialAd) {
-				// The loaded ad is stored and then shown right away, so the interstitial appears
-				// as soon as loading succeeds. No further user action is needed.
+				// The loaded ad is stored, given its full-screen callback and then shown right away,
+				// so the interstitial appears as soon as loading succeeds. No further user action is
+				// needed.
 				Pa2Activity.this.interstitialAd = interstitialAd;
 				if (Pa2Activity.this.interstitialAd != null) {
+					Pa2Activity.this.interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
 					Pa2Activity.this.interstitialAd.show(Pa2Activity.this);
 				} else {
 					SketchwareUtil.showMessage(getApplicationContext(), "Error: InterstitialAd aaaa hasn't been loaded yet!");
@@ -117,16 +119,8 @@ public class Pa2Activity extends AppCompatActivity {
 		vscroll1.setOverScrollMode(ListView.OVER_SCROLL_NEVER);
 		final AdRequest adRequest2 = new AdRequest.Builder().build();
 		// InterstitialAd.load returns before loading finishes. The interstitialAd field is
-		// assigned only later, in onAdLoaded, so this check sees whatever the field held when load
-		// was called.
+		// assigned only later, in onAdLoaded, which also sets its full-screen callback.
 		InterstitialAd.load(this, adUnitId, adRequest2, interstitialAdLoadCallback);
-		if (interstitialAd != null) {
-			interstitialAd.setFullScreenContentCallback(fullScreenContentCallback);
-			
-		}
-		else {
-			SketchwareUtil.showMessage(getApplicationContext(), "Error: InterstitialAd aaaa hasn't been loaded yet!");
-		}
 	}
 	
 	@Override

@@ -96,6 +96,12 @@ public class Pag1Activity extends AppCompatActivity  {
 			@Override
 			public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
 				jjj = rewardedAd;
+				if (jjj != null) {
+					jjj.setFullScreenContentCallback(_jjj_full_screen_content_callback);
+				}
+				else {
+					SketchwareUtil.showMessage(getApplicationContext(), "Error: RewardedAd jjj hasn't been loaded yet!");
+				}
 				// The reward listener is read from its field when the ad loads. The load only
 				// starts in initializeLogic, after initialize has assigned the listener, so that
 				// assignment order is not at risk.
@@ -117,11 +123,15 @@ public class Pag1Activity extends AppCompatActivity  {
 			}
 		};
 		
+		_jjj_full_screen_content_callback = new FullScreenContentCallback() {
+		};
+		
 		_aa_interstitial_ad_load_callback = new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
 				aa = interstitialAd;
 				if (aa != null) {
+					aa.setFullScreenContentCallback(_aa_full_screen_content_callback);
 					aa.show(Pag1Activity.this);
 				}
 				else {
@@ -314,20 +324,8 @@ public class Pag1Activity extends AppCompatActivity  {
 		// The rewarded load below runs right after, so both ads can end up requested on the same
 		// visit.
 		InterstitialAd.load(this, _ad_unit_id, request, _aa_interstitial_ad_load_callback);
-		if (aa != null) {
-			aa.setFullScreenContentCallback(_aa_full_screen_content_callback);
-		}
-		else {
-			SketchwareUtil.showMessage(getApplicationContext(), "Error: InterstitialAd aa hasn't been loaded yet!");
-		}
 		AdRequest adRequest = new AdRequest.Builder().build();
 		RewardedAd.load(this, _reward_ad_unit_id, adRequest, _jjj_rewarded_ad_load_callback);
-		if (jjj != null) {
-			jjj.setFullScreenContentCallback(_jjj_full_screen_content_callback);
-		}
-		else {
-			SketchwareUtil.showMessage(getApplicationContext(), "Error: RewardedAd jjj hasn't been loaded yet!");
-		}
 	}
 	
 	@Override

@@ -84,6 +84,7 @@ public class Pag5Activity extends AppCompatActivity {
 			public void onAdLoaded(InterstitialAd interstitialAd) {
 				kl = interstitialAd;
 				if (kl != null) {
+					kl.setFullScreenContentCallback(_kl_full_screen_content_callback);
 					kl.show(Pag5Activity.this);
 				}
 				else {
@@ -376,16 +377,9 @@ public class Pag5Activity extends AppCompatActivity {
 		
 		AdRequest kl_ad_request = new AdRequest.Builder().build();
 		// The load is asynchronous, so its result arrives later through
-		// _kl_interstitial_ad_load_callback.
+		// _kl_interstitial_ad_load_callback, which sets the full-screen callback.
 		InterstitialAd.load(this, _ad_unit_id, kl_ad_request,
 		_kl_interstitial_ad_load_callback);
-		if (kl != null){
-			kl.setFullScreenContentCallback(_kl_full_screen_content_callback);
-			
-		}
-		else {
-			SketchwareUtil.showMessage(getApplicationContext(), "Error: InterstitialAd kl hasn't been loaded yet!");
-		}
 	}
 	
 	@Override
