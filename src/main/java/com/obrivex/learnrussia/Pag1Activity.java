@@ -38,13 +38,13 @@ import java.util.Random;
 public class Pag1Activity extends AppCompatActivity  {
 	
 	private AdView adview2;
-	private InterstitialAd aa;
-	private InterstitialAdLoadCallback _aa_interstitial_ad_load_callback;
-	private FullScreenContentCallback _aa_full_screen_content_callback;
-	private RewardedAd jjj;
-	private RewardedAdLoadCallback _jjj_rewarded_ad_load_callback;
-	private FullScreenContentCallback _jjj_full_screen_content_callback;
-	private OnUserEarnedRewardListener _jjj_on_user_earned_reward_listener;
+	private InterstitialAd interstitial;
+	private InterstitialAdLoadCallback _interstitial_ad_load_callback;
+	private FullScreenContentCallback _interstitial_full_screen_content_callback;
+	private RewardedAd rewarded;
+	private RewardedAdLoadCallback _rewarded_ad_load_callback;
+	private FullScreenContentCallback _rewarded_full_screen_content_callback;
+	private OnUserEarnedRewardListener _rewarded_on_user_earned_reward_listener;
 	private String _ad_unit_id = "";
 	private String _reward_ad_unit_id = "";
 	
@@ -92,12 +92,12 @@ public class Pag1Activity extends AppCompatActivity  {
 		textview4 = findViewById(R.id.textview4);
 		textview5 = findViewById(R.id.textview5);
 		adview2 = findViewById(R.id.adview2);
-		_jjj_rewarded_ad_load_callback = new RewardedAdLoadCallback() {
+		_rewarded_ad_load_callback = new RewardedAdLoadCallback() {
 			@Override
 			public void onAdLoaded(@NonNull RewardedAd rewardedAd) {
-				jjj = rewardedAd;
-				if (jjj != null) {
-					jjj.setFullScreenContentCallback(_jjj_full_screen_content_callback);
+				rewarded = rewardedAd;
+				if (rewarded != null) {
+					rewarded.setFullScreenContentCallback(_rewarded_full_screen_content_callback);
 				}
 				else {
 					SketchwareUtil.showMessage(getApplicationContext(), "Error: RewardedAd jjj hasn't been loaded yet!");
@@ -105,7 +105,7 @@ public class Pag1Activity extends AppCompatActivity  {
 				// The reward listener is read from its field when the ad loads. The load only
 				// starts in initializeLogic, after initialize has assigned the listener, so that
 				// assignment order is not at risk.
-				jjj.show(Pag1Activity.this, _jjj_on_user_earned_reward_listener);
+				rewarded.show(Pag1Activity.this, _rewarded_on_user_earned_reward_listener);
 			}
 			
 			@Override
@@ -115,7 +115,7 @@ public class Pag1Activity extends AppCompatActivity  {
 			}
 		};
 		
-		_jjj_on_user_earned_reward_listener = new OnUserEarnedRewardListener() {
+		_rewarded_on_user_earned_reward_listener = new OnUserEarnedRewardListener() {
 			@Override
 			public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
 				int _rewardAmount = rewardItem.getAmount();
@@ -123,16 +123,16 @@ public class Pag1Activity extends AppCompatActivity  {
 			}
 		};
 		
-		_jjj_full_screen_content_callback = new FullScreenContentCallback() {
+		_rewarded_full_screen_content_callback = new FullScreenContentCallback() {
 		};
 		
-		_aa_interstitial_ad_load_callback = new InterstitialAdLoadCallback() {
+		_interstitial_ad_load_callback = new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-				aa = interstitialAd;
-				if (aa != null) {
-					aa.setFullScreenContentCallback(_aa_full_screen_content_callback);
-					aa.show(Pag1Activity.this);
+				interstitial = interstitialAd;
+				if (interstitial != null) {
+					interstitial.setFullScreenContentCallback(_interstitial_full_screen_content_callback);
+					interstitial.show(Pag1Activity.this);
 				}
 				else {
 					SketchwareUtil.showMessage(getApplicationContext(), "Error: InterstitialAd aa hasn't been loaded yet!");
@@ -146,7 +146,7 @@ public class Pag1Activity extends AppCompatActivity  {
 			}
 		};
 		
-		_aa_full_screen_content_callback = new FullScreenContentCallback() {
+		_interstitial_full_screen_content_callback = new FullScreenContentCallback() {
 			@Override
 			public void onAdShowedFullScreenContent() {
 				
@@ -323,9 +323,9 @@ public class Pag1Activity extends AppCompatActivity  {
 		// Loading is asynchronous, and the callback shows the interstitial as soon as it arrives.
 		// The rewarded load below runs right after, so both ads can end up requested on the same
 		// visit.
-		InterstitialAd.load(this, _ad_unit_id, request, _aa_interstitial_ad_load_callback);
+		InterstitialAd.load(this, _ad_unit_id, request, _interstitial_ad_load_callback);
 		AdRequest adRequest = new AdRequest.Builder().build();
-		RewardedAd.load(this, _reward_ad_unit_id, adRequest, _jjj_rewarded_ad_load_callback);
+		RewardedAd.load(this, _reward_ad_unit_id, adRequest, _rewarded_ad_load_callback);
 	}
 	
 	@Override

@@ -42,9 +42,9 @@ public class Pag5Activity extends AppCompatActivity {
 	private AdView adview6;
 	
 	private String _ad_unit_id;
-	private InterstitialAd kl;
-	private InterstitialAdLoadCallback _kl_interstitial_ad_load_callback;
-	private FullScreenContentCallback _kl_full_screen_content_callback; 
+	private InterstitialAd interstitial;
+	private InterstitialAdLoadCallback _interstitial_ad_load_callback;
+	private FullScreenContentCallback _interstitial_full_screen_content_callback;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -79,13 +79,13 @@ public class Pag5Activity extends AppCompatActivity {
 		
 		// Shows the interstitial immediately on load, so it appears whenever loading finishes, not
 		// at a chosen moment.
-		_kl_interstitial_ad_load_callback = new InterstitialAdLoadCallback() {
+		_interstitial_ad_load_callback = new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdLoaded(InterstitialAd interstitialAd) {
-				kl = interstitialAd;
-				if (kl != null) {
-					kl.setFullScreenContentCallback(_kl_full_screen_content_callback);
-					kl.show(Pag5Activity.this);
+				interstitial = interstitialAd;
+				if (interstitial != null) {
+					interstitial.setFullScreenContentCallback(_interstitial_full_screen_content_callback);
+					interstitial.show(Pag5Activity.this);
 				}
 				else {
 					SketchwareUtil.showMessage(getApplicationContext(), "Error: InterstitialAd kl hasn't been loaded yet!");
@@ -99,7 +99,7 @@ public class Pag5Activity extends AppCompatActivity {
 			}
 		};
 		
-		_kl_full_screen_content_callback = new FullScreenContentCallback() { 
+		_interstitial_full_screen_content_callback = new FullScreenContentCallback() {
 			@Override
 			public void onAdDismissedFullScreenContent() {
 				
@@ -375,11 +375,11 @@ public class Pag5Activity extends AppCompatActivity {
 		vscroll7.setVerticalScrollBarEnabled(false);
 		vscroll7.setOverScrollMode(ScrollView.OVER_SCROLL_NEVER);
 		
-		AdRequest kl_ad_request = new AdRequest.Builder().build();
+		AdRequest interstitialAdRequest = new AdRequest.Builder().build();
 		// The load is asynchronous, so its result arrives later through
-		// _kl_interstitial_ad_load_callback, which sets the full-screen callback.
-		InterstitialAd.load(this, _ad_unit_id, kl_ad_request,
-		_kl_interstitial_ad_load_callback);
+		// _interstitial_ad_load_callback, which sets the full-screen callback.
+		InterstitialAd.load(this, _ad_unit_id, interstitialAdRequest,
+		_interstitial_ad_load_callback);
 	}
 	
 	@Override

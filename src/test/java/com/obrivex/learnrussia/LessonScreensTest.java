@@ -67,9 +67,9 @@ public class LessonScreensTest {
         Activity screen = StartScreen.launch("Pag1Activity");
         assertLesson(screen, R.id.textview5, R.id.vscroll3, "✓ أولا: الحروف");
         assertTrue(((TextView) screen.findViewById(R.id.textview5)).getText().toString().contains("✓ سادسا: أدوات الإستفهام"));
-        assertEquals(CALLBACK_THEN_SHOW, loadInterstitial(screen, "_aa_interstitial_ad_load_callback"));
+        assertEquals(CALLBACK_THEN_SHOW, loadInterstitial(screen, "_interstitial_ad_load_callback"));
         List<String> calls = new ArrayList<>();
-        ((RewardedAdLoadCallback) field(screen, "_jjj_rewarded_ad_load_callback")).onAdLoaded(new RewardedAd() {
+        ((RewardedAdLoadCallback) field(screen, "_rewarded_ad_load_callback")).onAdLoaded(new RewardedAd() {
             @Override
             public void show(Activity activity, OnUserEarnedRewardListener listener) {
                 calls.add("show");
@@ -94,6 +94,6 @@ public class LessonScreensTest {
     public void pag5ShowsCommunicationAndSetsItsAdCallback() throws Exception {
         Activity screen = StartScreen.launch("Pag5Activity");
         assertLesson(screen, R.id.textview11, R.id.vscroll7, "✓ أولا: الإتصال");
-        assertEquals(CALLBACK_THEN_SHOW, loadInterstitial(screen, "_kl_interstitial_ad_load_callback"));
+        assertEquals(CALLBACK_THEN_SHOW, loadInterstitial(screen, "_interstitial_ad_load_callback"));
     }
 }
