@@ -18,6 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -35,7 +36,7 @@ import java.util.Random;
  * Screen showing one scrolling lesson text, with a banner, an interstitial and a rewarded ad
  * requested each time it is created.
  */
-public class Pag1Activity extends AppCompatActivity  {
+public class Pag1Activity extends AppCompatActivity {
 	
 	private AdView adview2;
 	private InterstitialAd interstitial;
@@ -62,22 +63,20 @@ public class Pag1Activity extends AppCompatActivity  {
 		setContentView(R.layout.pag1);
 		initialize(_savedInstanceState);
 		// The ads SDK is initialized before any request in initializeLogic is built.
-		com.google.android.gms.ads.MobileAds.initialize(this);
+		MobileAds.initialize(this);
 		
 		_ad_unit_id = "ca-app-pub-0000000000000000/0000000000";
 		_reward_ad_unit_id = "ca-app-pub-0000000000000000/1111111111";
 		// An empty list marks no device as a test device. The configuration must be set before the
 		// first ad request to apply to it.
-		final List<String> _test_device_id_list = Arrays.asList(
-		        
-		      );
-		      RequestConfiguration _requestConfiguration = new RequestConfiguration.Builder().
-		          setTestDeviceIds(_test_device_id_list).build();
-		     com.google.android.gms.ads.MobileAds.setRequestConfiguration(_requestConfiguration);
-		     
-		     // This must run last, because it loads ads with the unit ids and request
-		     // configuration set just above.
-		     initializeLogic();
+		final List<String> _test_device_id_list = Arrays.asList();
+		RequestConfiguration _requestConfiguration = new RequestConfiguration.Builder().
+		setTestDeviceIds(_test_device_id_list).build();
+		MobileAds.setRequestConfiguration(_requestConfiguration);
+		
+		// This must run last, because it loads ads with the unit ids and request
+		// configuration set just above.
+		initializeLogic();
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
